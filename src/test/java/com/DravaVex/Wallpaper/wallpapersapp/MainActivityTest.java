@@ -115,25 +115,24 @@ public class MainActivityTest {
         assertEquals(Math.round(50 * density), banner.getLayoutParams().height);
     }
 
-    @Test
-    public void reloadRestartsTheScreenAndRebuildsTheGrid() throws Exception {
-        MainActivity screen = Launch.start();
-        CustomAdapter before = screen.adapter;
-        Toolbar toolbar = screen.findViewById(R.id.toolbar);
-        toolbar.getMenu().performIdentifierAction(R.id.action_search, 0);
-        assertTrue(screen.isFinishing());
-        assertTrue(screen.getIntent().filterEquals(shadowOf(screen).getNextStartedActivity()));
-        assertNotSame(before, screen.adapter);
-    }
-
-    @Test
-    public void reloadWithoutNetworkSaysSo() throws Exception {
-        noNetwork();
-        MainActivity screen = Launch.start();
-        CustomAdapter before = screen.adapter;
+    /** Chooses the toolbar's reload item; the screen must close and start again with its intent. */
+    private static void reload(MainActivity screen) {
         ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_search, 0);
         assertTrue(screen.isFinishing());
         assertTrue(screen.getIntent().filterEquals(shadowOf(screen).getNextStartedActivity()));
+    }
+
+    @Test
+    public void reloadRestartsTheScreenAndRebuildsTheGridOrSaysThereIsNoNetwork() throws Exception {
+        MainActivity screen = Launch.start();
+        CustomAdapter before = screen.adapter;
+        reload(screen);
+        assertNotSame(before, screen.adapter);
+
+        noNetwork();
+        screen = Launch.start();
+        before = screen.adapter;
+        reload(screen);
         assertEquals("Internet Not Connected!", ShadowToast.getTextOfLatestToast());
         assertSame(before, screen.adapter);
     }
