@@ -38,8 +38,8 @@ public class MainActivity extends AppCompatActivity {
     private RecyclerView recyclerView;
     ProgressDialog dialog;
     /**
-     * Set once in onCreate from getActiveNetworkInfo and never refreshed. Null means there was no
-     * active network when the screen was created.
+     * Set in onCreate from getActiveNetworkInfo and refreshed when reload is chosen. Null means
+     * there was no active network at that time.
      */
     NetworkInfo info;
 
@@ -790,10 +790,10 @@ public class MainActivity extends AppCompatActivity {
         {
             // This closes the screen and starts a new instance with the same intent, so the grid
             // is rebuilt from scratch by the new onCreate. The code after it still runs on the
-            // closing instance, and info there is the snapshot taken in this instance's onCreate,
-            // not a fresh network check.
+            // closing instance, with info taken afresh here rather than the snapshot from onCreate.
             finish();
             startActivity(getIntent());
+            info = ((ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 
             if (info != null) {
 

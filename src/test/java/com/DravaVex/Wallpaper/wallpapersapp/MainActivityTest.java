@@ -11,6 +11,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -37,10 +38,13 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private static void noNetwork() {
+    /** Makes info the active network, null for none, and returns the one it replaces. */
+    private static NetworkInfo network(NetworkInfo info) {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(null);
+        NetworkInfo active = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(info);
+        return active;
     }
 
     @Test
@@ -99,7 +103,7 @@ public class MainActivityTest {
     public void toastTellsWhetherThereIsANetwork() throws Exception {
         Launch.start();
         assertEquals("Loading..", ShadowToast.getTextOfLatestToast());
-        noNetwork();
+        network(null);
         Launch.start();
         assertEquals("No Internet Connection!", ShadowToast.getTextOfLatestToast());
     }
@@ -129,12 +133,20 @@ public class MainActivityTest {
         reload(screen);
         assertNotSame(before, screen.adapter);
 
-        noNetwork();
+        NetworkInfo online = network(null);
         screen = Launch.start();
         before = screen.adapter;
         reload(screen);
         assertEquals("Internet Not Connected!", ShadowToast.getTextOfLatestToast());
         assertSame(before, screen.adapter);
+
+        // Offline at start, online by the time reload is chosen: the check is made afresh.
+        screen = Launch.start();
+        before = screen.adapter;
+        network(online);
+        reload(screen);
+        assertEquals("No Internet Connection!", ShadowToast.getTextOfLatestToast());
+        assertNotSame(before, screen.adapter);
     }
 
     @Test
