@@ -65,7 +65,7 @@ public class MainActivity extends AppCompatActivity {
         unityBannerAds();
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // Clearing this flag keeps the status bar visible above the toolbar.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setSupportActionBar(toolbar);
@@ -90,7 +90,7 @@ public class MainActivity extends AppCompatActivity {
             Toast.makeText(this, "No Internet Connection!", Toast.LENGTH_LONG).show();
         }
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         // false tells RecyclerView that adapter changes may change its own size, so it re-measures
         // instead of assuming fixed bounds.
         recyclerView.setHasFixedSize(false);
@@ -765,7 +765,7 @@ public class MainActivity extends AppCompatActivity {
         // The layout must contain drawer_layout as a DrawerLayout, or the cast or the isDrawerOpen
         // call fails. When the drawer is open, back closes it and stays on this screen. Only a
         // closed drawer lets back leave the activity.
-        DrawerLayout drawer = (DrawerLayout)findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(Gravity.START)) {
             drawer.closeDrawer(Gravity.START);
         } else {
